@@ -34,9 +34,10 @@ public class CollisionTest extends ProgramTest {
   @Test
   public void resetRestoresTheDefaultsAndClearsTheTraces() throws Exception {
     onEdt(() -> view.m2.setDoubleValue(3));
-    for (int i = 0; i < 10; i++) model._stepModel();
-    onEdt(() -> model._simulation.updateAfterModelAction());
+    onEdt(view.playPauseButton::doClick);
+    for (int i = 0; i < 50 && model.t == 0; i++) Thread.sleep(100);
     onEdt(view.resetButton::doClick);
+    assertFalse(model._simulation.isPlaying());
     assertEquals(1, model.m2, 0);
     assertEquals("m2 = 1 kg", label(view.m2));
     assertEquals(-1.5, model.x1, 0);

@@ -32,7 +32,7 @@ public abstract class Simulation {
   private boolean underEjs;
   private URL codebase;
   private LocaleItem localeItem = LocaleItem.getLocaleItem("_default_");
-  /** Runs the frames on the event thread, so the model and the view are never changed from two threads. */
+  /** Runs the frames on the event thread, so a frame never runs while a control changes the model. */
   private final Timer timer = new Timer(1000, event -> step());
   private final JPopupMenu popupMenu = new JPopupMenu();
 
