@@ -21,6 +21,7 @@ public class ControlFrame extends ControlElement {
   private final JPanel content = new JPanel(new BorderLayout());
   /** Null when the content is built into the frame given to the control. */
   private JFrame window;
+  private boolean showPending;
 
   @Override
   protected void added() {
@@ -48,6 +49,13 @@ public class ControlFrame extends ControlElement {
   @Override
   protected Component getComponent() { return content; }
 
+  /** A window is shown at the next update, once all its properties are in place. */
+  @Override
+  protected void updated() {
+    if (showPending) window.setVisible(true);
+    showPending = false;
+  }
+
   @Override
   protected void set(String property, Object value) throws Exception {
     if ("layout".equals(property)) content.setLayout(layout(content, value.toString()));
@@ -62,7 +70,10 @@ public class ControlFrame extends ControlElement {
         window.setLocation(origin.x + location[0], origin.y + location[1]);
         break;
       // A window whose content was taken into another container stays hidden.
-      case "visible": window.setVisible(bool(value) && content.getTopLevelAncestor() == window); break;
+      case "visible":
+        showPending = bool(value) && content.getTopLevelAncestor() == window;
+        if (!showPending) window.setVisible(false);
+        break;
       default: // exit and onExit are read when the window closes; waitForReset is accepted as it is
     }
   }
