@@ -14,6 +14,7 @@ import org.opensourcephysics.tools.ResourceLoader;
 public class ControlTwoStateButton extends ControlElement {
   private final JButton button = new JButton();
   private boolean on;
+  private String shown;
 
   public ControlTwoStateButton() { button.addActionListener(event -> changed(null, on ? "actionOn" : "actionOff")); }
 
@@ -24,6 +25,8 @@ public class ControlTwoStateButton extends ControlElement {
   protected void set(String property, Object value) throws Exception {
     if ("variable".equals(property)) on = bool(value);
     String image = properties.get(on ? "imageOn" : "imageOff");
-    if (image != null) button.setIcon(new ImageIcon(ResourceLoader.getResource(image)));
+    if (image == null || image.equals(shown)) return;
+    shown = image;
+    button.setIcon(new ImageIcon(ResourceLoader.getResource(image)));
   }
 }
