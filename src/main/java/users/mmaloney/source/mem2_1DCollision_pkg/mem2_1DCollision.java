@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -160,7 +161,11 @@ public class mem2_1DCollision extends Model {
     __theArguments    = _args;
     __theApplet       = _applet;
     NumberFormat nf = NumberFormat.getInstance();
-    if (nf instanceof DecimalFormat) ((DecimalFormat) nf).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if (nf instanceof DecimalFormat) {
+      DecimalFormatSymbols symbols = ((DecimalFormat) nf).getDecimalFormatSymbols();
+      symbols.setDecimalSeparator('.');
+      ((DecimalFormat) nf).setDecimalFormatSymbols(symbols);
+    }
     _simulation = new mem2_1DCollisionSimulation (_model, _frame, _parent, _codebase, autoReset);
     _view       = (mem2_1DCollisionView)_simulation.getView();
     // Arguments are applied only after the simulation has created and attached the view.
