@@ -39,7 +39,7 @@ public class mem2_1DCollision extends Model {
 
   public mem2_1DCollisionSimulation _simulation = null;
   public mem2_1DCollisionView       _view       = null;
-  public mem2_1DCollision           _model      = (mem2_1DCollision) this;
+  public mem2_1DCollision           _model      = this;
 
 // ---------------------------------------------
 // Miscellaneous Methods
@@ -142,7 +142,7 @@ public class mem2_1DCollision extends Model {
     if (!_common_initialization(args)) return null;
     // drawingFrame is built into the caller's JFrame and returned as a plain component for
     // embedding.
-    mem2_1DCollision model = new mem2_1DCollision("drawingFrame", jframe, (URL)null,  (LauncherApplet)null, args, true);
+    mem2_1DCollision model = new mem2_1DCollision("drawingFrame", jframe, null, null, args, true);
 	  return (JComponent) model._getView().getComponent("drawingFrame");
   }
 
@@ -150,11 +150,11 @@ public class mem2_1DCollision extends Model {
    * Unlike the other constructors, this one passes autoReset as false.
    */
   public mem2_1DCollision () {
-	  this(null, null, (URL)null,  (LauncherApplet)null, (String[]) null, false);
+	  this(null, null, null, null, null, false);
   }
 
   public mem2_1DCollision (String[] _args) {
-    this(null, null, (URL)null, (LauncherApplet)null, _args, true);
+    this(null, null, null, null, _args, true);
   }
 
   public mem2_1DCollision (String _frame, Frame _parent, URL _codebase, LauncherApplet _applet, String[] _args, boolean autoReset) {

@@ -28,12 +28,12 @@ public class mem2_1DCollisionApplet extends LauncherApplet {
       mem2_1DCollision._addHtmlPageInfo("Description", "_default_", "Description", "./mem2_1DCollision_Intro 1.html");
       // With a parent frame, drawingFrame is captured into it. Otherwise no frame name is passed.
       if (getParentFrame()!=null) {
-        _model = new mem2_1DCollision("drawingFrame", getParentFrame() , getCodeBase(),  (LauncherApplet)this, (String[]) null, true);
+        _model = new mem2_1DCollision("drawingFrame", getParentFrame() , getCodeBase(),  this, null, true);
         _simulation = _model._getSimulation();
         _view = _model._getView();
       }
       else {
-        _model = new mem2_1DCollision((String) null, null , getCodeBase() ,  (LauncherApplet)this, (String[]) null, true);
+        _model = new mem2_1DCollision(null, null , getCodeBase() ,  this, null, true);
         _simulation = _model._getSimulation();
         _view = _model._getView();
       }
@@ -41,15 +41,15 @@ public class mem2_1DCollisionApplet extends LauncherApplet {
     }
     
     @Override
-    public void _reset() { ((mem2_1DCollision) _model)._reset(); }
+    public void _reset() { _model._reset(); }
     
     @Override
-    public void _initialize() { ((mem2_1DCollision) _model)._initialize(); }
+    public void _initialize() { _model._initialize(); }
     
     /**
      * Stopping the applet ends the model through _onExit.
      */
     @Override
-    public void stop() { ((mem2_1DCollision) _model)._onExit(); }
+    public void stop() { _model._onExit(); }
 
 }

@@ -23,9 +23,9 @@ class mem2_1DCollisionSimulation extends Simulation {
     } catch (Exception exc) { setUnderEjs(false); }
     setCodebase(_codebase);
     setModel(_model);
-    ((mem2_1DCollision)_model)._simulation     = this;
-    ((mem2_1DCollision)_model)._view       = new mem2_1DCollisionView (this, _frame, _parent);
-    setView(((mem2_1DCollision)_model)._view);
+    _model._simulation     = this;
+    _model._view       = new mem2_1DCollisionView (this, _frame, _parent);
+    setView(_model._view);
     if(_model._isApplet()) _model._getApplet().captureWindow(_model,"drawingFrame");
     // Speed
     setFPS(24);
