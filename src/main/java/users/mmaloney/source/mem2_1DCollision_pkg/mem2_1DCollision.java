@@ -92,8 +92,7 @@ public class mem2_1DCollision extends Model {
             return new Dimension (700,223);
   }
   public static Set<String> _getEjsResources() {
-    Set<String> list = new HashSet<String> ();
-    return list;
+    return new HashSet<String> ();
   }
 
 // ---------------------------------------------
@@ -114,10 +113,9 @@ public class mem2_1DCollision extends Model {
 
     ResourceLoader.addSearchPath(_getModelDirectory());
     boolean pathSet = false;
-    boolean under_ejs = false;
     // The library path ends up set to the same folder whether or not osp_ejs is present. pathSet
     // only records whether this line got through without an exception.
-    try { if (System.getProperty("osp_ejs")!=null) { under_ejs = true; Simulation.setPathToLibrary("E:/EJS_4.3.2/bin/config/");  pathSet = true; } } catch (Exception exc) { pathSet = false; }
+    try { if (System.getProperty("osp_ejs")!=null) { Simulation.setPathToLibrary("E:/EJS_4.3.2/bin/config/");  pathSet = true; } } catch (Exception exc) { pathSet = false; }
     // A missing or non-numeric "screen" property is ignored and the default screen is kept.
     try { EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));  } catch (Exception exc) { }
     if (!pathSet) Simulation.setPathToLibrary("E:/EJS_4.3.2/bin/config/");    

@@ -102,9 +102,7 @@ class mem2_1DCollisionView extends org.colos.ejs.library.control.EjsControl
       // System.getProperty returns null when jnlp.codebase is unset, and new URL(null) then
       // throws. So outside a JNLP launch no user codebase is set. Any malformed value is caught
       // the same way by the catch below.
-      java.net.URL codebase = new java.net.URL(java.lang.System.getProperty("jnlp.codebase"));
-
-      setUserCodebase(codebase);
+      setUserCodebase(new java.net.URL(java.lang.System.getProperty("jnlp.codebase")));
     }
     catch(Exception exc)
     {
