@@ -121,7 +121,7 @@ public class mem2_1DCollision extends Model {
     if (!pathSet) Simulation.setPathToLibrary("E:/EJS_4.3.2/bin/config/");    
     _addHtmlPageInfo("Description", "_default_", "Description", "./mem2_1DCollision_Intro 1.html");
     return true;
-  } // end of _initialization
+  } // end of _common_initialization
 
   public static void main (String args[]) {
     if (!_common_initialization(args)) {
